@@ -1,6 +1,6 @@
 package com.cyrinix.littlearcher;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
@@ -46,7 +46,7 @@ public class Arrow extends Image {
 			// move in four sub-steps so fast arrows do not skip over targets
 			dev: {
 				for (int i = 0; i < 4; i++) {
-					translate(velocity.x * delta / 4, velocity.y * delta / 4);
+					moveBy(velocity.x * delta / 4, velocity.y * delta / 4);
 					for (Actor a : MenuScreen.targets.getChildren()) {
 						Target target = (Target) a;
 						if (target.rect.contains(getX() + point.x, getY() + 11 + point.y)) {
@@ -78,7 +78,7 @@ public class Arrow extends Image {
 	}
 
 	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 	}
 }

@@ -104,7 +104,7 @@ public class MenuScreen extends BaseScreen{
 			sky[i]=new Image(new TextureRegion(Assets.menuScreenTexture,600,0,400,720));	
 			sky[i].setPosition
 			((1280-sky[i].getWidth())/2+((i-sky.length/2)*399),
-					720+stage.getGutterHeight()/2-sky[i].getHeight());
+					720+(stage.getHeight()-720)/2/2-sky[i].getHeight());
 			stage.addActor(sky[i]);
 		}
 	}

@@ -3,6 +3,7 @@ package com.cyrinix.littlearcher.widgets;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.cyrinix.littlearcher.Assets;
 
@@ -21,7 +22,7 @@ public class MiniScore extends Label{
 		builder.delete(0, builder.length());
 		builder.append(points);
 		setText(builder);
-		addAction(sequence(parallel(alpha(1,0.2f),moveBy(0, 25, 0.5f)),parallel(alpha(0,0.2f),moveBy(0, 25, 0.5f))));
+		addAction(sequence(parallel(alpha(1,0.2f),Actions.moveBy(0, 25, 0.5f)),parallel(alpha(0,0.2f),Actions.moveBy(0, 25, 0.5f))));
 	}
 
 }
