@@ -91,7 +91,7 @@ public class GameTest extends LaunchedGame {
 		startRound();
 		Actor board = only(MenuScreen.targets);
 		shoot(50, 120);
-		frames(40);
+		frames(60);
 		assertTrue(MenuScreen.score.score > 50 && MenuScreen.score.score <= 100);
 		Actor next = only(MenuScreen.targets);
 		assertTrue(next instanceof Dartboard && next != board);
