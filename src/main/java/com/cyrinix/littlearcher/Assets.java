@@ -6,6 +6,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.cyrinix.littlearcher.targets.Dartboard;
 
 import java.util.HashMap;
 
@@ -30,6 +31,10 @@ public class Assets {
 		menuScreenTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		archersTexture = new Texture("archers.png");
 		archersTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);		
+		// The shared static regions outlive a relaunch in the same process, so they move to the new
+		// textures.
+		Arrow.texture.setTexture(archersTexture);
+		Dartboard.region.setTexture(menuScreenTexture);
 		addSound("buttondown");
 		addSound("wooshup");
 		addSound("wooshdown");

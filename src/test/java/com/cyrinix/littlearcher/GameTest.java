@@ -17,8 +17,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.cyrinix.littlearcher.screens.MenuScreen;
 import com.cyrinix.littlearcher.targets.Dartboard;
 import com.cyrinix.littlearcher.widgets.Chrono;
@@ -131,12 +134,18 @@ public class GameTest extends LaunchedGame {
 	}
 
 	@Test
-	public void theBackKeyClearsTheTargetsAndExits() {
+	public void theBackKeyClearsTheTargetsAndExitsAndARelaunchDrawsWithTheNewAssets() {
+		shoot(50, 120);
 		((AndroidGraphics) Gdx.graphics).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		((AndroidInput) Gdx.input).processEvents();
 		assertEquals(0, MenuScreen.targets.getChildren().size);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+		launch();
+		shoot(50, 120);
+		assertSame(Assets.archersTexture, textureOf(MenuScreen.arrows.getChildren().peek()));
+		assertSame(Assets.menuScreenTexture, textureOf(MenuScreen.initialTarget));
+		assertSame(Assets.berlin100, MenuScreen.score.scoreLabel.getStyle().font);
 	}
 
 	/** The start dartboard rises, takes the standard shot, and the round's first board rises. */
@@ -144,6 +153,10 @@ public class GameTest extends LaunchedGame {
 		frames(60);
 		shoot(50, 120);
 		frames(100);
+	}
+
+	private static Texture textureOf(Actor image) {
+		return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion().getTexture();
 	}
 
 	private static Actor only(Group group) {

@@ -36,9 +36,9 @@ public class MenuScreen extends BaseScreen{
 	public static Generator generator;
 	public static Array<Generator> generators=new Array<Generator>();
 	public static int level=0;
-	public static Score score=new Score();
-	public static MiniScore miniScore=new MiniScore();
-	public static Chrono chrono=new Chrono();
+	public static Score score;
+	public static MiniScore miniScore;
+	public static Chrono chrono;
 	public Group menus=new Group();
 	public static Image logo;
 
@@ -55,9 +55,13 @@ public class MenuScreen extends BaseScreen{
 		stage.addActor(menus);
 		addLogo();
 		addStartLabel();
+		// Built per screen, so a relaunch in the same process draws them with the new fonts and texture.
+		chrono=new Chrono();
 		stage.addActor(chrono);
+		score=new Score();
 		stage.addActor(score);
 		// Parked off screen until the first hit positions it.
+		miniScore=new MiniScore();
 		miniScore.setPosition(-1000, -1000);
 		stage.addActor(miniScore);
 		game.platformCode.showFullAd();
