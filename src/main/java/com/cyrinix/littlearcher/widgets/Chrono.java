@@ -13,7 +13,7 @@ import com.cyrinix.littlearcher.screens.MenuScreen;
 
 public class Chrono extends Group{
 
-	public Label scoreLabel;
+	public Label timeLabel;
 	public Image chronoImage;
 	public static StringBuilder builder=new StringBuilder();
 	/**
@@ -23,9 +23,9 @@ public class Chrono extends Group{
 	public static boolean running=false;
 
 	public Chrono() {
-		scoreLabel=new Label("0",new LabelStyle(Assets.berlin100,Color.WHITE));
-		scoreLabel.setPosition(100, 610);
-		addActor(scoreLabel);
+		timeLabel=new Label("0",new LabelStyle(Assets.berlin100,Color.WHITE));
+		timeLabel.setPosition(100, 610);
+		addActor(timeLabel);
 		chronoImage=new Image(new TextureRegion(Assets.menuScreenTexture,300,260,60,60));
 		chronoImage.setPosition(25, 630);
 		addActor(chronoImage);
@@ -55,7 +55,7 @@ public class Chrono extends Group{
 			builder.delete(0, builder.length());
 			// Truncated, so 29.9 seconds shows as 29.
 			builder.append((int) time);
-			scoreLabel.setText(builder);
+			timeLabel.setText(builder);
 		}
 	}
 
