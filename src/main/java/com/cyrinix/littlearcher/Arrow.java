@@ -44,7 +44,7 @@ public class Arrow extends Image {
 			setRotation(velocity.angle());
 			point.setAngle(velocity.angle());
 			// move in four sub-steps so fast arrows do not skip over targets
-			dev: {
+			substeps: {
 				for (int i = 0; i < 4; i++) {
 					moveBy(velocity.x * delta / 4, velocity.y * delta / 4);
 					for (Actor a : MenuScreen.targets.getChildren()) {
@@ -55,7 +55,7 @@ public class Arrow extends Image {
 					}
 					// Stepping stops once a hit during this frame has set blocked.
 					if (blocked) {
-						break dev;
+						break substeps;
 					}
 				}
 			}
