@@ -68,8 +68,7 @@ public class AndroidCode extends PlatformCode implements AdListener {
 				// Each call replaces the previous interstitial. The new one shows itself from
 				// onReceiveAd once it loads.
 				interstitial = new InterstitialAd(activity, "ca-app-pub-0000000000000000/0000000000");
-				AdRequest request = new AdRequest();
-				interstitial.loadAd(request);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(AndroidCode.this);
 			}
 		});
