@@ -70,11 +70,11 @@ public class MenuScreen extends BaseScreen{
 	private void addStartLabel() {
 		// Centred on the 1280-wide layout; finishGame recentres after changing the text.
 		bestLabel=new Label("Best Score: "+Prefs.getBestScore()+" points", new LabelStyle(Assets.berlin50,Color.WHITE));
-		bestLabel.setPosition((1280-bestLabel.getWidth())/2, 350);
+		bestLabel.setPosition((LA.WIDTH-bestLabel.getWidth())/2, 350);
 		stage.addActor(bestLabel);
 		bestLabel.setTouchable(Touchable.disabled);
 		startLabel=new Label("HIT THE TARGET TO START",new LabelStyle(Assets.berlin50,Color.WHITE));
-		startLabel.setPosition((1280-startLabel.getWidth())/2, 220);
+		startLabel.setPosition((LA.WIDTH-startLabel.getWidth())/2, 220);
 		startLabel.addAction(forever(sequence(alpha(0,2),alpha(1,1))));
 		stage.addActor(startLabel);
 		startLabel.setTouchable(Touchable.disabled);
@@ -107,8 +107,8 @@ public class MenuScreen extends BaseScreen{
 			// them, e.g. tile 0 at x=-757.
 			sky[i]=new Image(new TextureRegion(Assets.menuScreenTexture,600,0,400,720));	
 			sky[i].setPosition
-			((1280-sky[i].getWidth())/2+((i-sky.length/2)*399),
-					720+(stage.getHeight()-720)/2/2-sky[i].getHeight());
+			((LA.WIDTH-sky[i].getWidth())/2+((i-sky.length/2)*399),
+					LA.HEIGHT+(stage.getHeight()-LA.HEIGHT)/2/2-sky[i].getHeight());
 			stage.addActor(sky[i]);
 		}
 	}
@@ -117,7 +117,7 @@ public class MenuScreen extends BaseScreen{
 		for  (int i=0;i<grass.length;i++){
 			grass[i]=new Image(new TextureRegion(Assets.menuScreenTexture,0,720,1000,300));
 			grass[i].setPosition
-			((1280-grass[i].getWidth())/2+((i-grass.length/2)*998), 100-grass[i].getHeight());
+			((LA.WIDTH-grass[i].getWidth())/2+((i-grass.length/2)*998), 100-grass[i].getHeight());
 			grass[i].setTouchable(Touchable.disabled);
 			stage.addActor(grass[i]);
 		}		
@@ -125,7 +125,7 @@ public class MenuScreen extends BaseScreen{
 
 	private void addLogo() {
 		logo=new Image(new TextureRegion(Assets.menuScreenTexture,0,0,600,200));
-		logo.setPosition(70, 720-logo.getHeight()-70);
+		logo.setPosition(70, LA.HEIGHT-logo.getHeight()-70);
 		menus.addActor(logo);
 	}
 
@@ -158,11 +158,11 @@ public class MenuScreen extends BaseScreen{
 		startLabel.addAction(forever(sequence(alpha(0,2),alpha(1,1))));
 		targets.addActor(initialTarget);
 		score.addAction(alpha(0, 0.5f));
-		logo.addAction(moveTo(logo.getX(), 720-logo.getHeight()-70, 1));
+		logo.addAction(moveTo(logo.getX(), LA.HEIGHT-logo.getHeight()-70, 1));
 		Prefs.setBestScore(score.score);
 		// Text width changes with the score, so the label is recentred right after.
 		bestLabel.setText("Best Score: "+Prefs.getBestScore()+" points");
-		bestLabel.setPosition((1280-bestLabel.getWidth())/2, 350);
+		bestLabel.setPosition((LA.WIDTH-bestLabel.getWidth())/2, 350);
 		bestLabel.addAction(alpha(1, 0.5f));
 		Assets.theme.stop();
 	}
